@@ -50,6 +50,7 @@ public class LoginModel extends Activity {
                 nama_lengkap    = cursor.getString(cursor.getColumnIndex("namalengkaplog"));
                 avatar          = cursor.getString(cursor.getColumnIndex("avatarlog"));
             }
+            cursor.close();
 
         } catch (Exception e) {
             // Any failure, including a missing initLogin call, reports not logged in.
